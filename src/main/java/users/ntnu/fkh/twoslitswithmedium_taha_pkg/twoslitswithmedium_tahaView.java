@@ -214,7 +214,7 @@ class twoslitswithmedium_tahaView extends EjsControl implements View {
     // this 2-D case. With 5 incoming rows and 3 model rows, rows 0 to 2 are written. With a
     // shorter incoming array, the model's tail stays unchanged.
     if("Intensity".equals(_name)) {
-      double[][] array_ = (double[][])(double[][])getValue("Intensity").getObject();
+      double[][] array_ = (double[][])getValue("Intensity").getObject();
       int n_=array_.length;
       if(n_>_model.Intensity.length) n_=_model.Intensity.length;
       for(int i_=0;i_<n_;i_++) {
@@ -233,19 +233,19 @@ class twoslitswithmedium_tahaView extends EjsControl implements View {
     if("spectrumy2".equals(_name)) _model.spectrumy2 = getDouble("spectrumy2");
     if("Imax".equals(_name)) _model.Imax = getDouble("Imax");
     if("XP".equals(_name)) {
-      double[] array_ = (double[])(double[])getValue("XP").getObject();
+      double[] array_ = (double[])getValue("XP").getObject();
       int n_=array_.length;
       if(n_>_model.XP.length) n_=_model.XP.length;
       for(int i_=0;i_<n_;i_++) _model.XP[i_]=array_[i_];
     }
     if("YP".equals(_name)) {
-      double[] array_ = (double[])(double[])getValue("YP").getObject();
+      double[] array_ = (double[])getValue("YP").getObject();
       int n_=array_.length;
       if(n_>_model.YP.length) n_=_model.YP.length;
       for(int i_=0;i_<n_;i_++) _model.YP[i_]=array_[i_];
     }
     if("YP2".equals(_name)) {
-      double[] array_ = (double[])(double[])getValue("YP2").getObject();
+      double[] array_ = (double[])getValue("YP2").getObject();
       int n_=array_.length;
       if(n_>_model.YP2.length) n_=_model.YP2.length;
       for(int i_=0;i_<n_;i_++) _model.YP2[i_]=array_[i_];
@@ -259,7 +259,7 @@ class twoslitswithmedium_tahaView extends EjsControl implements View {
     if("dr".equals(_name)) _model.dr = getDouble("dr");
     if("showXY".equals(_name)) _model.showXY = getBoolean("showXY");
     if("colors".equals(_name)) {
-      Color[] array_ = (Color[])(Color[])getValue("colors").getObject();
+      Color[] array_ = (Color[])getValue("colors").getObject();
       int n_=array_.length;
       if(n_>_model.colors.length) n_=_model.colors.length;
       for(int i_=0;i_<n_;i_++) _model.colors[i_]=array_[i_];
@@ -268,13 +268,13 @@ class twoslitswithmedium_tahaView extends EjsControl implements View {
     if("lambda_color".equals(_name)) _model.lambda_color = getObject("lambda_color");
     if("ng".equals(_name)) _model.ng = getInt("ng");
     if("xg".equals(_name)) {
-      double[] array_ = (double[])(double[])getValue("xg").getObject();
+      double[] array_ = (double[])getValue("xg").getObject();
       int n_=array_.length;
       if(n_>_model.xg.length) n_=_model.xg.length;
       for(int i_=0;i_<n_;i_++) _model.xg[i_]=array_[i_];
     }
     if("dxg".equals(_name)) {
-      double[] array_ = (double[])(double[])getValue("dxg").getObject();
+      double[] array_ = (double[])getValue("dxg").getObject();
       int n_=array_.length;
       if(n_>_model.dxg.length) n_=_model.dxg.length;
       for(int i_=0;i_<n_;i_++) _model.dxg[i_]=array_[i_];
