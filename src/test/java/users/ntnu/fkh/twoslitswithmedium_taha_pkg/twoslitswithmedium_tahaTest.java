@@ -25,7 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
-/** The program started as main starts it, used through its widgets as a user would, one test a job. */
+/** The program started as main starts it, used through its widgets as a user would. */
 public class twoslitswithmedium_tahaTest {
   private twoslitswithmedium_taha _model;
   private twoslitswithmedium_tahaView _view;
@@ -235,7 +235,7 @@ public class twoslitswithmedium_tahaTest {
     System.exit(2);
   }
 
-  // The rules under the jobs
+  // The optics the pattern follows
 
   @Test
   public void brightFringesWhereThePathDifferenceIsWholeWavelengths() {
